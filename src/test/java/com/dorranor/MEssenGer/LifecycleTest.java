@@ -2,7 +2,6 @@ package com.dorranor.MEssenGer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,7 +66,7 @@ public class LifecycleTest
 		WebView webView = (WebView)page.findViewById(R.id.webView1);
 		assertEquals(SECOND, webView.getUrl());
 		assertTrue(webView.canGoBack());
-		assertNull(shadowOf(webView).getLastLoadedUrl());
+		assertEquals(SECOND, shadowOf(webView).getLastLoadedUrl());
 	}
 	
 	@Test
