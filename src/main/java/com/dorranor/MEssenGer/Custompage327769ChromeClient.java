@@ -7,7 +7,7 @@ import android.webkit.WebView;
 public class Custompage327769ChromeClient extends WebChromeClient
 {
 	/**
-	 * The page this client serves, known from the first progress report of its WebView.
+	 * The page this client serves, known from its WebView's progress reports.
 	 */
 	private Custompage327769 page;
 	
