@@ -298,6 +298,7 @@ public class Custompage327555 extends SherlockActivity
 	@Override
 	protected void onSaveInstanceState(Bundle outState)
 	{
+		super.onSaveInstanceState(outState);
         webView.saveState(outState);
 	}
 

@@ -299,6 +299,7 @@ public class Custompage327766 extends SherlockActivity
 	@Override
 	protected void onSaveInstanceState(Bundle outState)
 	{
+		super.onSaveInstanceState(outState);
         webView.saveState(outState);
 	}
 

@@ -2,9 +2,11 @@ package com.dorranor.MEssenGer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.webkit.WebView;
@@ -15,6 +17,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
+
+import java.util.Arrays;
 
 /**
  * Jobs 6, 8 and 12: back, restore and the page's lifecycle.
@@ -67,6 +71,18 @@ public class LifecycleTest
 		assertEquals(SECOND, webView.getUrl());
 		assertTrue(webView.canGoBack());
 		assertEquals(SECOND, shadowOf(webView).getLastLoadedUrl());
+	}
+	
+	@Test
+	public void everyPageSavesItsWindowStateBesideTheWebView()
+	{
+		for(Class<? extends Activity> type : Arrays.asList(Custompage327427.class, Custompage327555.class,
+				Custompage327766.class, Custompage327769.class))
+		{
+			Bundle state = new Bundle();
+			Robolectric.buildActivity(type).setup().saveInstanceState(state);
+			assertNotNull(type.getSimpleName(), state.getBundle("android:viewHierarchyState"));
+		}
 	}
 	
 	@Test
