@@ -1,25 +1,14 @@
 package com.dorranor.MEssenGer;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
-import android.webkit.DownloadListener;
 
-public class Custompage327766DownloadListener implements DownloadListener
+/**
+ * Hands downloads to the system, as the first page does.
+ */
+public class Custompage327766DownloadListener extends Custompage327427DownloadListener
 {
-	private final Activity activity;
-	
 	public Custompage327766DownloadListener(Activity activity)
 	{
-		this.activity = activity;
-	}
-	
-	/**
-	 * Hands the download to the system, which opens its URL with the app that views it.
-	 */
-	@Override
-	public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength)
-	{
-		activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+		super(activity);
 	}
 }

@@ -1,17 +1,8 @@
 package com.dorranor.MEssenGer;
 
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
-
-public class Custompage327769ViewClient extends WebViewClient
+/**
+ * Links load inside the page's own WebView, as on the first page.
+ */
+public class Custompage327769ViewClient extends Custompage327427ViewClient
 {
-	/**
-	 * Links load inside the page's own WebView.
-	 */
-	@Override
-	public boolean shouldOverrideUrlLoading(WebView view, String url)
-	{
-		view.loadUrl(url);
-		return true;
-	}
 }
