@@ -18,8 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.util.Arrays;
-
 /**
  * Jobs 6, 8 and 12: back, restore and the page's lifecycle.
  */
@@ -76,8 +74,7 @@ public class LifecycleTest
 	@Test
 	public void everyPageSavesItsWindowStateBesideTheWebView()
 	{
-		for(Class<? extends Activity> type : Arrays.asList(Custompage327427.class, Custompage327555.class,
-				Custompage327766.class, Custompage327769.class))
+		for(Class<? extends Activity> type : PagesTest.PAGES)
 		{
 			Bundle state = new Bundle();
 			Robolectric.buildActivity(type).setup().saveInstanceState(state);

@@ -15,6 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
+import java.util.List;
 
 /**
  * Jobs 1 to 3: start, each page's start content, and the page extra.
@@ -23,6 +24,9 @@ import java.util.Arrays;
 public class PagesTest
 {
 	static final String EXTRA = "com.dorranor.MEssenGer.NAVIGATION_PAGE";
+	
+	static final List<Class<? extends Activity>> PAGES = Arrays.asList(Custompage327427.class, Custompage327555.class,
+			Custompage327766.class, Custompage327769.class);
 	
 	static String loadedUrl(Activity page)
 	{
@@ -42,8 +46,7 @@ public class PagesTest
 	@Test
 	public void eachPageLoadsItsOwnShippedStartPage() throws Exception
 	{
-		for(Class<? extends Activity> type : Arrays.asList(Custompage327427.class, Custompage327555.class,
-				Custompage327766.class, Custompage327769.class))
+		for(Class<? extends Activity> type : PAGES)
 		{
 			Activity page = Robolectric.buildActivity(type).setup().get();
 			String name = type.getSimpleName();
