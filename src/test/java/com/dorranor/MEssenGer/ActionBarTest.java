@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
- * Jobs 4, 9 and 10: the page list, the common About item with dialog 0, and the action bar's look.
+ * The action bar: the page list, the common About item with dialog 0, and the action bar's look.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActionBarTest

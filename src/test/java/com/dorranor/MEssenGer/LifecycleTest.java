@@ -19,7 +19,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * Jobs 6, 8 and 12: back, restore and the page's lifecycle.
+ * Back, restore and the page's lifecycle.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LifecycleTest

@@ -18,7 +18,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Jobs 1 to 3: start, each page's start content, and the page extra.
+ * Start, each page's start content, and the page extra.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PagesTest

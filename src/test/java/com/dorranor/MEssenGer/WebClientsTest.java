@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * Jobs 5, 7 and 11, and links: what each page's own clients do.
+ * Refresh, and what each page's own clients do: progress, links, downloads and geolocation.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebClientsTest
