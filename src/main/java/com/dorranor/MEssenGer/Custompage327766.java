@@ -135,7 +135,7 @@ public class Custompage327766 extends SherlockActivity
 		webView.getSettings().setDomStorageEnabled(true);
 		
 		// setPluginState exists only from API level 8.
-		if (android.os.Build.VERSION.SDK_INT > 7)
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.FROYO)
 		{
 			webView.getSettings().setPluginState(WebSettings.PluginState.ON);
 		}
