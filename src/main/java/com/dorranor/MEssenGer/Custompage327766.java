@@ -17,7 +17,6 @@ import com.actionbarsherlock.view.MenuInflater;
 import com.actionbarsherlock.view.MenuItem;
 
 import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 
 public class Custompage327766 extends SherlockActivity
 {	
@@ -50,8 +49,7 @@ public class Custompage327766 extends SherlockActivity
 		{
 			try 
 			{
-				Method method = WebView.class.getMethod(name);
-				method.invoke(webView);
+				WebView.class.getMethod(name).invoke(webView);
 			}
 			catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) 
 			{
@@ -309,9 +307,8 @@ public class Custompage327766 extends SherlockActivity
 		super.onStart();
 		ActivityLifecycleHelper.handleStart(this);
 		
-		ActionBar actionBar = getSupportActionBar();
 		// Reapplied on every start, after the helper has run.
-		ActionBarHelper.setTheme(actionBar, actionBarTheme);
+		ActionBarHelper.setTheme(getSupportActionBar(), actionBarTheme);
 	}
 	
     @Override

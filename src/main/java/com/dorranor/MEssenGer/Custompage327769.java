@@ -17,7 +17,6 @@ import com.actionbarsherlock.view.MenuInflater;
 import com.actionbarsherlock.view.MenuItem;
 
 import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 
 public class Custompage327769 extends SherlockActivity
 {	
@@ -50,8 +49,7 @@ public class Custompage327769 extends SherlockActivity
 		{
 			try 
 			{
-				Method method = WebView.class.getMethod(name);
-				method.invoke(webView);
+				WebView.class.getMethod(name).invoke(webView);
 			}
 			catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException e) 
 			{
@@ -308,9 +306,8 @@ public class Custompage327769 extends SherlockActivity
 		super.onStart();
 		ActivityLifecycleHelper.handleStart(this);
 		
-		ActionBar actionBar = getSupportActionBar();
 		// Reapplied on every start, after the helper has run.
-		ActionBarHelper.setTheme(actionBar, actionBarTheme);
+		ActionBarHelper.setTheme(getSupportActionBar(), actionBarTheme);
 	}
 	
     @Override
